@@ -26,7 +26,7 @@ public class FireconfigManagerImp implements FireconfigManager {
      * In seconds and passed to fetch as the cache expiry, unlike TRY_PERIOD and DELAY, which are
      * milliseconds.
      */
-    public long fierbaseInvitationTime = 1800;//默认账号30分钟同步一次
+    public long cacheExpirationSeconds = 1800;//默认账号30分钟同步一次
     // 如果失败，5秒之后重新请求
     public static final long TRY_PERIOD = 5 * 1000;
     // FireConfig同步时间
@@ -47,7 +47,7 @@ public class FireconfigManagerImp implements FireconfigManager {
             if(isDeveloperModeModel){
                 Log.d("DBT-Fireconfig","测试模式生效");
                 remoteConfigSettings.isDeveloperModeEnabled();
-                fierbaseInvitationTime = 0;//测试账号下发参数立即生效
+                cacheExpirationSeconds = 0;//测试账号下发参数立即生效
             }
             mFirebaseRemoteConfig.setConfigSettings(remoteConfigSettings);
             fetchRemoteConfigProtected();
@@ -96,7 +96,7 @@ public class FireconfigManagerImp implements FireconfigManager {
             return;}
         isFetching = true;
         Log.d("DBT-Fireconfig","开始请求");
-        mFirebaseRemoteConfig.fetch(fierbaseInvitationTime)//缓存有效期内不重复从服务端拉取
+        mFirebaseRemoteConfig.fetch(cacheExpirationSeconds)//缓存有效期内不重复从服务端拉取
                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {

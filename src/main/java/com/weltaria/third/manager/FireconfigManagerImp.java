@@ -16,7 +16,7 @@ import com.weltaria.common.managers.FireconfigManager;
  */
 @Keep
 public class FireconfigManagerImp implements FireconfigManager {
-    private boolean isDeveloperModeModel = false;
+    private boolean isDeveloperMode = false;
     private FirebaseRemoteConfig mFirebaseRemoteConfig;
     private boolean isSuccess = false;  // 是否已成功获取过参数
 
@@ -44,7 +44,7 @@ public class FireconfigManagerImp implements FireconfigManager {
             mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
             //设置调试模式
             FirebaseRemoteConfigSettings remoteConfigSettings = new FirebaseRemoteConfigSettings.Builder().build();
-            if(isDeveloperModeModel){
+            if(isDeveloperMode){
                 Log.d("DBT-Fireconfig","测试模式生效");
                 remoteConfigSettings.isDeveloperModeEnabled();
                 cacheExpirationSeconds = 0;//测试账号下发参数立即生效

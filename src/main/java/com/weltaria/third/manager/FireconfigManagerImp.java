@@ -67,13 +67,11 @@ public class FireconfigManagerImp implements FireconfigManager {
             // The default's type picks the getter. For example, a default of 5 reads getLong and
             // is cast to int, so values outside the int range wrap.
             if (def instanceof Integer) { // 若默认值为int类型，则通过firebase获取数据的时候为long类型，需要转化为int型。
-                long defLong = mFirebaseRemoteConfig.getLong(key);
-                return (int)defLong;
+                return (int) mFirebaseRemoteConfig.getLong(key);
             } else if (def instanceof Long) {
                 return mFirebaseRemoteConfig.getLong(key);
             } else if (def instanceof Float) {
-                double defDouble = mFirebaseRemoteConfig.getDouble(key);
-                return (float)defDouble;
+                return (float) mFirebaseRemoteConfig.getDouble(key);
             } else if (def instanceof Double) {
                 return mFirebaseRemoteConfig.getDouble(key);
             } else if (def instanceof Boolean) {

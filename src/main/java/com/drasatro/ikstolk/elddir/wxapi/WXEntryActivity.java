@@ -1,7 +1,6 @@
 package com.drasatro.ikstolk.elddir.wxapi;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.widget.Toast;
 
 import cn.sharesdk.wechat.utils.WXAppExtendObject;
@@ -12,9 +11,8 @@ public class WXEntryActivity extends WechatHandlerActivity {
     @Override
     public void onGetMessageFromWXReq(WXMediaMessage wxMediaMessage) {
         //启动APP
-        PackageManager pm = getPackageManager();
         // Any request from WeChat simply brings up this app's own launcher activity.
-        Intent launchIntent = pm.getLaunchIntentForPackage(getPackageName());
+        Intent launchIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
         startActivity(launchIntent);
     }
     @Override
